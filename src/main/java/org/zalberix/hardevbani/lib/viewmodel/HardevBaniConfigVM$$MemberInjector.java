@@ -1,0 +1,14 @@
+package org.zalberix.hardevbani.lib.viewmodel;
+
+import org.ralbevio.db.lib.api.SnmDbManager;
+import org.zalberix.hardevbani.lib.HardevbaniAdapterService;
+
+import toothpick.MemberInjector;
+import toothpick.Scope;
+
+public final class HardevBaniConfigVM$$MemberInjector implements MemberInjector<HardevBaniConfigVM> {
+  @Override public void inject(HardevBaniConfigVM target, Scope scope) {
+    target.restAdapterService = scope.getInstance(HardevbaniAdapterService.class);
+    target.manager = scope.getInstance(SnmDbManager.class, "storage-hardevbani-bind");
+  }
+}
