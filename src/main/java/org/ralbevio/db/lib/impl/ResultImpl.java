@@ -12,7 +12,7 @@ import java.util.Iterator;
  * performing action on wrapper class which in turn maps it to those respective functions called on
  * {@link RealmResults}.
  */
-public class ResultImpl<E extends RealmModel> {
+public class ResultImpl<E extends RealmModel> implements Iterable<E> {
 
   private RealmResults<E> realmResults;
 
@@ -26,6 +26,7 @@ public class ResultImpl<E extends RealmModel> {
   /**
    * Delegates to the wrapped RealmResults; an empty result gives an iterator with no elements.
    */
+  @Override
   public Iterator<E> iterator() {
     return realmResults.iterator();
   }

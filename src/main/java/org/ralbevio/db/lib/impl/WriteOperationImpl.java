@@ -28,7 +28,7 @@ public class WriteOperationImpl<K, E extends RealmModel> {
      */
     private Map<QueryImpl, RealmQuery> queryMap = new WeakHashMap<>();
 
-    WriteOperationImpl(Realm realmDb, Class<E> targetEntity) {
+    WriteOperationImpl(Realm realmDb, Class targetEntity) {
         myRealm = realmDb;
         this.targetEntity = targetEntity;
     }

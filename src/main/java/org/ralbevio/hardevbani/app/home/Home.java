@@ -26,6 +26,8 @@ public class Home extends HardevBaniBaseActivity {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
         Fragment fragment = new VerseFragment();
+        // bookId, languageId and languageName for DefaultVerseFrag.
+        fragment.setArguments(getIntent().getExtras());
         // The tag "Verse-Frag" is the key for looking this fragment up later with
         // findFragmentByTag.
         fragmentTransaction.add(R.id.main_fragment_container, fragment, "Verse-Frag");

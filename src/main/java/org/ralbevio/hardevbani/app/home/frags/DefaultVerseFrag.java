@@ -1,20 +1,31 @@
 package org.ralbevio.hardevbani.app.home.frags;
 
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.SearchView;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.List;
 
 import org.ralbevio.hardevbani.app.R;
+import org.ralbevio.hardevbani.app.home.VerseDetail;
 import org.ralbevio.hardevbani.app.home.adapter.VerseAdapter;
 import org.ralbevio.hardevbani.app.home.adapter.VerseClickListener;
 import org.ralbevio.hardevbani.app.util.Const;
@@ -84,6 +95,26 @@ public abstract class DefaultVerseFrag extends DefaultSNMFragment implements Ver
         // here.
         setRefreshLayout();
         setRecyclerView();
+        // The search box in the toolbar shows only while this list is the one on screen.
+        setHasOptionsMenu(true);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.verse_search, menu);
+        SearchView searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                return false;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                adapter.getFilter().filter(newText);
+                return true;
+            }
+        });
     }
 
     @Override
@@ -167,6 +198,52 @@ public abstract class DefaultVerseFrag extends DefaultSNMFragment implements Ver
     }
 
     public abstract void getListOfVerses();
+
+    /**
+     * Shows each list the stream emits, keeps it through keepVerses, and ends the spinner.
+     */
+    protected void showVerses(Observable<List<VersesDAO>> verses) {
+        verses.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<VersesDAO>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(List<VersesDAO> list) {
+                        keepVerses(list);
+                        updateRecycleView(list);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        LoggingUtil.e(Const.LOG_TAG, FRAG_TAG + ".showVerses: " + e);
+                        refreshVisibility(false);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        refreshVisibility(false);
+                    }
+                });
+    }
+
+    protected void keepVerses(List<VersesDAO> verses) {
+    }
+
+    @Override
+    public void onItemClick(VersesDAO verse) {
+        Intent intent = new Intent(getActivity(), VerseDetail.class);
+        intent.putExtra("verse.detail", verse);
+        intent.putExtra("verse.detail.category", languageName);
+        startActivity(intent);
+    }
+
+    @Override
+    public void onFavIconClick(VersesDAO verse, boolean favFlag) {
+        setFavInDB(verse, favFlag);
+    }
 
     public synchronized void forceRefreshHindiVerseList() {
 

@@ -3,6 +3,7 @@ package org.zalberix.hardevbani.lib.network.response.db.verses;
 import io.realm.RealmList;
 import io.realm.RealmModel;
 import io.realm.VersesDBRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 import org.zalberix.hardevbani.lib.network.response.dao.verses.VersesDAO;
@@ -16,6 +17,7 @@ import org.zalberix.hardevbani.lib.viewmodel.HardevBaniVerseVM;
 public class VersesDB implements RealmModel, VersesDBRealmProxyInterface {
 
     // Verse Attributes
+    @PrimaryKey
     private String primaryKey;
 
     private String content;
