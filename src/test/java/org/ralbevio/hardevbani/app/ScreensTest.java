@@ -1,0 +1,211 @@
+package org.ralbevio.hardevbani.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.support.v7.widget.Toolbar;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+import org.ralbevio.hardevbani.app.home.Home;
+import org.ralbevio.hardevbani.app.home.NewHome;
+import org.ralbevio.hardevbani.app.home.VerseDetail;
+import org.ralbevio.hardevbani.app.home.frags.DefaultVerseFrag;
+import org.ralbevio.hardevbani.app.home.frags.HindiLanguageFrag;
+import org.ralbevio.hardevbani.app.home.frags.RomanHindiLanguageFrag;
+import org.ralbevio.hardevbani.app.views.PinchToZoomTV;
+import org.robolectric.Robolectric;
+import org.zalberix.hardevbani.lib.network.response.dao.verses.VersesDAO;
+
+/**
+ * Jobs 2 to 6, each from the screen's own intent.
+ */
+public class ScreensTest extends AppTestBase {
+
+    private NewHome startNewHome() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).putExtra(NewHome.EXTRA_BOOK, serverBook());
+        return Robolectric.buildActivity(NewHome.class, intent).setup().get();
+    }
+
+    private Home startHome(String languageId) {
+        Intent intent = new Intent(Intent.ACTION_MAIN)
+                .putExtra("bookId", "book-1")
+                .putExtra("languageId", languageId)
+                .putExtra("languageName", "Hindi");
+        return Robolectric.buildActivity(Home.class, intent).setup().get();
+    }
+
+    private static <T extends Fragment> T frag(AppCompatActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static RecyclerView list(Fragment fragment) {
+        return fragment.getView().findViewById(R.id.verse_recycleview);
+    }
+
+    private static int count(Fragment fragment) {
+        return list(fragment).getAdapter().getItemCount();
+    }
+
+    private static View row(Fragment fragment, String verseNumber) {
+        RecyclerView recycler = list(fragment);
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            View row = recycler.getChildAt(i);
+            if (verseNumber.equals(text(row, R.id.verse_number))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    private void addServerVerse(String languageId, String number) {
+        JsonObject verse = server.getData().getAsJsonArray("verses").get(0).getAsJsonObject().deepCopy();
+        verse.addProperty("languageId", languageId);
+        verse.addProperty("verseNumber", number);
+        server.getData().getAsJsonArray("verses").add(verse);
+    }
+
+    @Test
+    public void newHomeHasATabPerLanguageEachListingItsVerses() throws Exception {
+        NewHome home = startNewHome();
+        TabLayout tabs = home.findViewById(R.id.language_tabs);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("Hindi", tabs.getTabAt(0).getText());
+        assertEquals("Roman Hindi", tabs.getTabAt(1).getText());
+        final HindiLanguageFrag hindi = frag(home, HindiLanguageFrag.class);
+        final RomanHindiLanguageFrag roman = frag(home, RomanHindiLanguageFrag.class);
+        waitUntil(() -> count(hindi) == 4 && count(roman) == 3);
+        assertEquals("lang-rh", roman.getArguments().getString("languageId"));
+    }
+
+    @Test
+    public void theListIsSortedByNumberTitledAndCapitalised() throws Exception {
+        final DefaultVerseFrag frag = frag(startHome("lang-hi"), DefaultVerseFrag.class);
+        waitUntil(() -> count(frag) == 4 && list(frag).getChildCount() == 4);
+        RecyclerView recycler = list(frag);
+        String[] numbers = {"1", "2", "9", "10"};
+        for (int i = 0; i < numbers.length; i++) {
+            assertEquals(numbers[i], text(recycler.getChildAt(i), R.id.verse_number));
+            assertEquals("Verse " + numbers[i], text(recycler.getChildAt(i), R.id.verse_name));
+        }
+        assertEquals("The River Wakes Before The Sun", text(recycler.getChildAt(0), R.id.verse_subline));
+    }
+
+    @Test
+    public void anEmptyListShowsTheEmptyViewAndASwipeReloads() throws Exception {
+        final DefaultVerseFrag frag = frag(startHome("lang-new"), DefaultVerseFrag.class);
+        final View empty = frag.getView().findViewById(R.id.no_verse_view);
+        final SwipeRefreshLayout swipe = frag.getView().findViewById(R.id.verse_swiperefresh);
+        waitUntil(() -> !swipe.isRefreshing() && empty.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, list(frag).getVisibility());
+
+        addServerVerse("lang-new", "5");
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        waitUntil(() -> count(frag) == 1 && empty.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void searchFiltersByWholeTagFirstElseByText() throws Exception {
+        final Home home = startHome("lang-hi");
+        final DefaultVerseFrag frag = frag(home, DefaultVerseFrag.class);
+        final Toolbar toolbar = home.findViewById(R.id.toolbar);
+        waitUntil(() -> count(frag) == 4 && toolbar.getMenu().findItem(R.id.action_search) != null);
+        SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView();
+
+        // verse 9's text has "river" too, but verse 1 has it as a tag
+        search.setQuery("river", false);
+        waitUntil(() -> count(frag) == 1 && row(frag, "1") != null);
+        search.setQuery("warm", false);
+        waitUntil(() -> count(frag) == 1 && row(frag, "10") != null);
+        search.setQuery("", false);
+        waitUntil(() -> count(frag) == 4);
+    }
+
+    @Test
+    public void aRowOpensItsDetailWhereAPinchEnlargesTheText() throws Exception {
+        Home home = startHome("lang-hi");
+        final DefaultVerseFrag frag = frag(home, DefaultVerseFrag.class);
+        waitUntil(() -> row(frag, "9") != null);
+        row(frag, "9").findViewById(R.id.verse_detail).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(VerseDetail.class.getName(), intent.getComponent().getClassName());
+        assertEquals("Hindi", intent.getStringExtra("verse.detail.category"));
+
+        VerseDetail detail = Robolectric.buildActivity(VerseDetail.class, intent).setup().get();
+        assertEquals("Verse 9", detail.getSupportActionBar().getTitle().toString());
+        PinchToZoomTV page = detail.findViewById(R.id.verse_page);
+        assertEquals("the river carries songs of home", page.getText().toString());
+        float before = page.getTextSize();
+        page.dispatchTouchEvent(fingers(MotionEvent.ACTION_DOWN, 1, 0));
+        page.dispatchTouchEvent(fingers(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, 100));
+        page.dispatchTouchEvent(fingers(MotionEvent.ACTION_MOVE, 2, 500));
+        assertTrue(page.getTextSize() > before);
+    }
+
+    private static MotionEvent fingers(int action, int count, float distance) {
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
+        for (int i = 0; i < count; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = 10 + i * distance;
+            coords[i].y = 10;
+        }
+        long now = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(now, now, action, count, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
+
+    @Test
+    public void theStarMarksAFavouriteThatSurvivesAForcedRefresh() throws Exception {
+        final HindiLanguageFrag hindi = frag(startNewHome(), HindiLanguageFrag.class);
+        waitUntil(() -> row(hindi, "2") != null);
+        assertEquals(R.mipmap.fav_unselected_icon, star(row(hindi, "2")));
+        row(hindi, "2").findViewById(R.id.verse_fav_icon).performClick();
+        waitUntil(() -> row(hindi, "2") != null && star(row(hindi, "2")) == R.mipmap.fav_selected_icon);
+        assertEquals(R.mipmap.fav_unselected_icon, star(row(hindi, "1")));
+
+        addServerVerse("lang-hi", "3");
+        hindi.forceRefreshHindiVerseList();
+        waitUntil(() -> count(hindi) == 5 && row(hindi, "3") != null);
+        assertEquals(R.mipmap.fav_selected_icon, star(row(hindi, "2")));
+        VersesDAO kept = null;
+        for (VersesDAO verse : appScope().getInstance(org.ralbevio.hardevbani.app.viewmodel.HardevbaniVerseViewModel.class).getHidniVersesDAOs()) {
+            if ("2".equals(verse.getVerseNumber())) {
+                kept = verse;
+            }
+        }
+        assertTrue(kept.isFav());
+    }
+
+    private static int star(View row) {
+        return shadowOf(((ImageView) row.findViewById(R.id.verse_fav_icon)).getDrawable()).getCreatedFromResId();
+    }
+}
