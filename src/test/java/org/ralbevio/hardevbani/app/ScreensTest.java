@@ -7,18 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
-
-import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
 
@@ -37,58 +32,6 @@ import org.zalberix.hardevbani.lib.network.response.dao.verses.VersesDAO;
  * Jobs 2 to 6, each from the screen's own intent.
  */
 public class ScreensTest extends AppTestBase {
-
-    private NewHome startNewHome() {
-        Intent intent = new Intent(Intent.ACTION_MAIN).putExtra(NewHome.EXTRA_BOOK, serverBook());
-        return Robolectric.buildActivity(NewHome.class, intent).setup().get();
-    }
-
-    private Home startHome(String languageId) {
-        Intent intent = new Intent(Intent.ACTION_MAIN)
-                .putExtra("bookId", "book-1")
-                .putExtra("languageId", languageId)
-                .putExtra("languageName", "Hindi");
-        return Robolectric.buildActivity(Home.class, intent).setup().get();
-    }
-
-    private static <T extends Fragment> T frag(AppCompatActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    private static RecyclerView list(Fragment fragment) {
-        return fragment.getView().findViewById(R.id.verse_recycleview);
-    }
-
-    private static int count(Fragment fragment) {
-        return list(fragment).getAdapter().getItemCount();
-    }
-
-    private static View row(Fragment fragment, String verseNumber) {
-        RecyclerView recycler = list(fragment);
-        for (int i = 0; i < recycler.getChildCount(); i++) {
-            View row = recycler.getChildAt(i);
-            if (verseNumber.equals(text(row, R.id.verse_number))) {
-                return row;
-            }
-        }
-        return null;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private void addServerVerse(String languageId, String number) {
-        JsonObject verse = server.getData().getAsJsonArray("verses").get(0).getAsJsonObject().deepCopy();
-        verse.addProperty("languageId", languageId);
-        verse.addProperty("verseNumber", number);
-        server.getData().getAsJsonArray("verses").add(verse);
-    }
 
     @Test
     public void newHomeHasATabPerLanguageEachListingItsVerses() throws Exception {
