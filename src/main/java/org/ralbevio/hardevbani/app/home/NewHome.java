@@ -108,28 +108,10 @@ public class NewHome extends HardevBaniBaseActivity {
     private void listenRefreshEvents() {
         refreshEvents.add(eventBus.getHindiListRefreshEvent()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<Boolean>() {
-                    @Override
-                    public void accept(Boolean refresh) {
-                        for (DefaultVerseFrag frag : languageFrags) {
-                            if (refresh && frag.isAdded()) {
-                                frag.forceRefreshHindiVerseList();
-                            }
-                        }
-                    }
-                }));
+                .subscribe(refreshLists(true)));
         refreshEvents.add(eventBus.getRomanListRefreshEvent()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<Boolean>() {
-                    @Override
-                    public void accept(Boolean refresh) {
-                        for (DefaultVerseFrag frag : languageFrags) {
-                            if (refresh && frag.isAdded()) {
-                                frag.forceRefreshRomanHindiVerseList();
-                            }
-                        }
-                    }
-                }));
+                .subscribe(refreshLists(false)));
         refreshEvents.add(eventBus.getConfigRefreshEvent()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Boolean>() {
@@ -140,6 +122,27 @@ public class NewHome extends HardevBaniBaseActivity {
                         }
                     }
                 }));
+    }
+
+    /**
+     * Each showing list reloads from the server if it is the list of the event: the Hindi event
+     * for HindiLanguageFrag, the Roman one for RomanHindiLanguageFrag.
+     */
+    private Consumer<Boolean> refreshLists(final boolean hindi) {
+        return new Consumer<Boolean>() {
+            @Override
+            public void accept(Boolean refresh) {
+                for (DefaultVerseFrag frag : languageFrags) {
+                    if (refresh && frag.isAdded()) {
+                        if (hindi) {
+                            frag.forceRefreshHindiVerseList();
+                        } else {
+                            frag.forceRefreshRomanHindiVerseList();
+                        }
+                    }
+                }
+            }
+        };
     }
 
     private void refreshConfig() {
