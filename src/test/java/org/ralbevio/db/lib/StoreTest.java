@@ -26,12 +26,14 @@ public class StoreTest extends AppTestBase {
         for (Object ignored : read.findByQuery(read.createQuery())) {
             count++;
         }
+        read.close();
         return count;
     }
 
     @Test
     public void aTransactionCommitsAndABlockThatThrowsIsRolledBack() {
         manager().runInTransaction(tx -> tx.getWriteOperation(ConfigDB.class).upsert(new ConfigDB()));
+        assertTrue(storeReleased());
         assertEquals(1, storedConfigs());
 
         try {

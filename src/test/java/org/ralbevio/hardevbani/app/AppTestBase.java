@@ -14,6 +14,8 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import io.realm.Realm;
+
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -25,8 +27,10 @@ import org.ralbevio.hardevbani.app.home.NewHome;
 import org.ralbevio.hardevbani.server.HardevbaniRestServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.zalberix.hardevbani.lib.network.response.dao.book.BookDAO;
 import org.zalberix.hardevbani.lib.network.response.dto.books.Books;
+import org.zalberix.hardevbani.lib.util.RealmSetupUtil;
 
 import toothpick.Scope;
 import toothpick.Toothpick;
@@ -67,11 +71,22 @@ public abstract class AppTestBase {
     }
 
     protected Home startHome(String languageId) {
+        return homeController(languageId).setup().get();
+    }
+
+    protected static ActivityController<Home> homeController(String languageId) {
         Intent intent = new Intent(Intent.ACTION_MAIN)
                 .putExtra("bookId", "book-1")
                 .putExtra("languageId", languageId)
                 .putExtra("languageName", "Hindi");
-        return Robolectric.buildActivity(Home.class, intent).setup().get();
+        return Robolectric.buildActivity(Home.class, intent);
+    }
+
+    /** True when nothing on this thread still holds the app's store open. */
+    protected static boolean storeReleased() {
+        Realm realm = Realm.getInstance(RealmSetupUtil.getHardevbaniRealmConfig(SNMHardevbaniApp.getInstance()));
+        realm.close();
+        return realm.isClosed();
     }
 
     protected static <T extends Fragment> T frag(AppCompatActivity activity, Class<T> type) {

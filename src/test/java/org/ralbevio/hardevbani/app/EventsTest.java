@@ -1,6 +1,7 @@
 package org.ralbevio.hardevbani.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,8 @@ import com.amazonaws.mobileconnectors.pinpoint.targeting.notification.Notificati
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
 
+import io.reactivex.subjects.Subject;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -28,10 +31,12 @@ import org.ralbevio.hardevbani.app.home.frags.RomanHindiLanguageFrag;
 import org.ralbevio.hardevbani.app.msgs.SNMFirebaseReceivedMessagingService;
 import org.ralbevio.hardevbani.app.msgs.SNMGenerateFirebaseIDService;
 import org.ralbevio.hardevbani.app.msgs.SNMPinpoint;
+import org.ralbevio.hardevbani.app.util.network.NetworkChangeBus;
 import org.ralbevio.hardevbani.app.util.network.NetworkConnectivityJob;
 import org.ralbevio.hardevbani.app.viewmodel.HardevbaniConfigViewModel;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -44,7 +49,8 @@ public class EventsTest extends AppTestBase {
 
     @Test
     public void aConnectivityChangeShowsAndHidesTheOfflineBar() throws Exception {
-        Home home = startHome("lang-hi");
+        ActivityController<Home> controller = homeController("lang-hi").setup();
+        Home home = controller.get();
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(NetworkConnectivityJob.class.getName(), started.getComponent().getClassName());
         Robolectric.buildService(NetworkConnectivityJob.class, started).create().startCommand(0, 1);
@@ -60,6 +66,10 @@ public class EventsTest extends AppTestBase {
         setNetwork(NetworkInfo.State.CONNECTED);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         waitUntil(() -> bar.getVisibility() == View.GONE);
+
+        controller.pause().stop().destroy();
+        NetworkChangeBus bus = appScope().getInstance(NetworkChangeBus.class);
+        assertFalse(((Subject<Boolean>) bus.getBus()).hasObservers());
     }
 
     private void setNetwork(NetworkInfo.State state) {

@@ -1,9 +1,11 @@
 package org.ralbevio.hardevbani.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
@@ -26,7 +28,10 @@ import org.ralbevio.hardevbani.app.home.frags.HindiLanguageFrag;
 import org.ralbevio.hardevbani.app.home.frags.RomanHindiLanguageFrag;
 import org.ralbevio.hardevbani.app.views.PinchToZoomTV;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.zalberix.hardevbani.lib.network.response.dao.verses.VersesDAO;
+import org.zalberix.hardevbani.lib.viewmodel.HardevBaniVerseVM;
 
 /**
  * Jobs 2 to 6, each from the screen's own intent.
@@ -48,7 +53,8 @@ public class ScreensTest extends AppTestBase {
 
     @Test
     public void theListIsSortedByNumberTitledAndCapitalised() throws Exception {
-        final DefaultVerseFrag frag = frag(startHome("lang-hi"), DefaultVerseFrag.class);
+        ActivityController<Home> controller = homeController("lang-hi").setup();
+        final DefaultVerseFrag frag = frag(controller.get(), DefaultVerseFrag.class);
         waitUntil(() -> count(frag) == 4 && list(frag).getChildCount() == 4);
         RecyclerView recycler = list(frag);
         String[] numbers = {"1", "2", "9", "10"};
@@ -57,6 +63,12 @@ public class ScreensTest extends AppTestBase {
             assertEquals("Verse " + numbers[i], text(recycler.getChildAt(i), R.id.verse_name));
         }
         assertEquals("The River Wakes Before The Sun", text(recycler.getChildAt(0), R.id.verse_subline));
+
+        // a rotation restores the one list rather than adding a second
+        controller.recreate();
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
+        final DefaultVerseFrag restored = frag(controller.get(), DefaultVerseFrag.class);
+        waitUntil(() -> count(restored) == 4);
     }
 
     @Test
@@ -146,6 +158,31 @@ public class ScreensTest extends AppTestBase {
             }
         }
         assertTrue(kept.isFav());
+    }
+
+    @Test
+    public void leavingDuringAFavouriteSaveClosesTheDialogAndTheSaveStillLands() throws Exception {
+        ActivityController<Home> controller = homeController("lang-hi").setup();
+        final DefaultVerseFrag frag = frag(controller.get(), DefaultVerseFrag.class);
+        waitUntil(() -> row(frag, "2") != null);
+        row(frag, "2").findViewById(R.id.verse_fav_icon).performClick();
+        Dialog saving = ShadowDialog.getLatestDialog();
+        assertTrue(saving.isShowing());
+
+        controller.pause().stop().destroy();
+        assertFalse(saving.isShowing());
+        final HardevBaniVerseVM verses = appScope().getInstance(HardevBaniVerseVM.class);
+        waitUntil(() -> {
+            for (VersesDAO verse : verses.getVersesForHardevBani("book-1", "lang-hi").blockingFirst()) {
+                if ("2".equals(verse.getVerseNumber())) {
+                    return verse.isFav();
+                }
+            }
+            return false;
+        });
+        // the save's last step runs once the pause is over
+        Thread.sleep(300);
+        waitUntil(() -> true);
     }
 
     private static int star(View row) {

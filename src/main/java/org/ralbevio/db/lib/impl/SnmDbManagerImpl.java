@@ -36,7 +36,8 @@ public class SnmDbManagerImpl implements SnmDbManager {
 
     @Override
     public WriteOperationImpl getWriteOperation(Class<?> targetEntity) {
-        // The returned object holds its own Realm instance, not tied to any transaction.
+        // The returned object holds its own Realm instance, not tied to any transaction; the
+        // caller closes it when done.
         return new WriteOperationImpl<>(Realm.getInstance(myRealmConfig), targetEntity);
     }
 }

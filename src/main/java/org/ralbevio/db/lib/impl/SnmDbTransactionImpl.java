@@ -98,8 +98,9 @@ public class SnmDbTransactionImpl implements SnmDbTransaction {
   @Override
   public WriteOperationImpl getWriteOperation(Class<?> targetEntity) {
     checkIsValid();
-    // Realm.getInstance returns the thread's cached instance, so writes made on this thread fall
-    // into the transaction begun here.
-    return new WriteOperationImpl<>(Realm.getInstance(realmConfiguration), targetEntity);
+    initRealm();
+    // Shares this transaction's Realm, so its writes fall into the transaction begun here and
+    // close releases it.
+    return new WriteOperationImpl<>(myRealm, targetEntity);
   }
 }

@@ -51,6 +51,16 @@ public class WriteOperationImpl<K, E extends RealmModel> {
         myRealm.delete(targetEntity);
     }
 
+    /**
+     * Releases the Realm instance; afterwards every call throws. Only for operations taken from
+     * the manager, as a transaction's operations share its Realm.
+     */
+    public void close() {
+        checkIfClosed();
+        myRealm.close();
+        myRealm = null;
+    }
+
     private void checkIfClosed() {
         if (myRealm == null) {
             throw new IllegalStateException("ObjectStore is closed!");

@@ -34,6 +34,11 @@ public abstract class HardevBaniBaseActivity extends DefaultSNMActivity {
      */
     @Inject NetworkChangeBus networkChangeBus;
 
+    /**
+     * The bus subscription made in onCreate.
+     */
+    private Disposable networkChanges;
+
     /*
      * ******************************************************************************************
      * Default activity life cycle methods
@@ -47,7 +52,8 @@ public abstract class HardevBaniBaseActivity extends DefaultSNMActivity {
         //-- Force application in portrait mode
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // Bus events arrive on the main thread because showOfflineBar touches views. Errors and
-        // completion are ignored, and either one ends updates for this activity.
+        // completion are ignored, and either one ends updates for this activity, as does
+        // onDestroy.
         listenNetworkChanges();
         // Seeds the bar from the current state. If the layout is not set yet, this finds no bar
         // and does nothing, so only later bus events change it.
@@ -67,10 +73,17 @@ public abstract class HardevBaniBaseActivity extends DefaultSNMActivity {
     }
 
     @Override
+    protected void onStop() {
+        super.onStop();
+        // Pairs with trackStartActivity, which runs on every onStart.
+        trackStopActivity();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Runs once per instance, while trackStartActivity runs on every onStart.
-        trackStopActivity();
+        // Releases the bus, which would otherwise keep this activity reachable.
+        networkChanges.dispose();
     }
 
     @Override
@@ -113,6 +126,7 @@ public abstract class HardevBaniBaseActivity extends DefaultSNMActivity {
                 .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        networkChanges = d;
                     }
 
                     @Override

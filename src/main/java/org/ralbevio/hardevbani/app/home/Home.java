@@ -23,6 +23,10 @@ public class Home extends HardevBaniBaseActivity {
         // before activity_home existed.
         setContentView(R.layout.activity_home);
         setupToolbar(savedInstanceState);
+        // After a rotation the fragment manager restores the fragment added the first time.
+        if (savedInstanceState != null) {
+            return;
+        }
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
         Fragment fragment = new VerseFragment();

@@ -50,9 +50,9 @@ public class SNMGenerateFirebaseIDService extends FirebaseInstanceIdService {
             public void run() {
                 try {
 
-                    Log.e("NotError", "registered new token");
                     pinpoint.getPinpointManager().getNotificationClient()
                             .registerDeviceToken(token);
+                    Log.e("NotError", "registered new token");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

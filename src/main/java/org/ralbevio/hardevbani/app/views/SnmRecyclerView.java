@@ -18,6 +18,16 @@ public class SnmRecyclerView extends RecyclerView {
         public void onChanged() {
             setRespectiveViewVisibility();
         }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            setRespectiveViewVisibility();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            setRespectiveViewVisibility();
+        }
     };
 
     private View negativeView;

@@ -71,6 +71,8 @@ public class HardevBaniBooksVM {
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        // Disposing the caller's subscription also stops this request.
+                        emitter.setDisposable(d);
                     }
 
                     @Override
@@ -79,8 +81,8 @@ public class HardevBaniBooksVM {
                         Books[] listOfBooks = null;
                         if (null != bookResponse) {
                             listOfBooks = bookResponse.getListOfBooks();
-                            // listOfBooks is read before the status check, so a non-200 response
-                            // emits an empty list but still stores whatever array it carries.
+                            // A non-200 response emits an empty list and leaves the stored books
+                            // as they are.
                             if(200 == bookResponse.getStatus()) {
                                 if(null != listOfBooks) {
                                     for (Books titleDTO : listOfBooks) {
@@ -93,7 +95,7 @@ public class HardevBaniBooksVM {
                         emitter.onNext(list);
                         emitter.onComplete();
 
-                        if (null != listOfBooks) {
+                        if (null != listOfBooks && 200 == bookResponse.getStatus()) {
                             insertBooks(listOfBooks);
                         }
                     }
@@ -124,6 +126,7 @@ public class HardevBaniBooksVM {
             BookDAO bookDAO = new BookDAO(bookDB);
             booksFromDB.add(bookDAO);
         }
+        writeOp.close();
 
         emitter.onNext(booksFromDB);
         if (null ==

@@ -95,16 +95,19 @@ public class HardevBaniConfigVM {
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        // Disposing the caller's subscription also stops this request.
+                        emitter.setDisposable(d);
                     }
 
                     @Override
                     public void onNext(ConfigResponse bookResponse) {
                         List<ConfigDAO> list = new ArrayList<ConfigDAO>();
+                        List<Config> kept = new ArrayList<Config>();
                         Config[] listOfConfig = null;
                         if (null != bookResponse) {
                             listOfConfig = bookResponse.getListOfConfigs();
-                            // listOfConfig is read before the status check, so a non-200 response
-                            // emits an empty list yet still stores the array it carries.
+                            // A non-200 response emits an empty list and leaves the stored
+                            // configs as they are.
                             if(200 == bookResponse.getStatus()) {
                                 if(null != listOfConfig) {
                                     for (Config config : listOfConfig) {
@@ -114,6 +117,7 @@ public class HardevBaniConfigVM {
                                         if(("snm_default".equalsIgnoreCase(config.getAppName()))
                                                 ||("snm_hardevbani".equalsIgnoreCase(config.getAppName()))){
                                             list.add(new ConfigDAO(config));
+                                            kept.add(config);
                                         }
                                     }
                                 }
@@ -123,10 +127,10 @@ public class HardevBaniConfigVM {
                         // Completion is signalled before the configs are stored.
                         emitter.onComplete();
 
-                        // The whole array is stored unfiltered, so later cache reads also return
-                        // configs for other app names.
-                        if (null != listOfConfig) {
-                            insertConfig(listOfConfig);
+                        // Only the configs emitted are stored, so later cache reads return the
+                        // same ones.
+                        if (null != listOfConfig && 200 == bookResponse.getStatus()) {
+                            insertConfig(kept.toArray(new Config[0]));
                         }
                     }
 
@@ -157,6 +161,7 @@ public class HardevBaniConfigVM {
             ConfigDAO bookDAO = new ConfigDAO(bookDB);
             booksFromDB.add(bookDAO);
         }
+        writeOp.close();
 
         emitter.onNext(booksFromDB);
         if (true == forceRefresh

@@ -40,9 +40,9 @@ public class HardevBaniVerseVM {
     protected SnmDbManager manager;
 
     /**
-     * Verse number to favourite flag for one book and language. setFavList fills it, onNext and
-     * addVerse read it, and insertVerses clears it. The class is a singleton, so every caller
-     * shares this map.
+     * Verse number to favourite flag for one book and language. setFavList clears and fills it,
+     * onNext and addVerse read it, and insertVerses clears it. The class is a singleton, so every
+     * caller shares this map.
      */
     private HashMap<String, Boolean> staredList = new HashMap<>();
 
@@ -112,7 +112,8 @@ public class HardevBaniVerseVM {
                 .subscribe(new Observer<VersesResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        // Disposing the caller's subscription also stops this request.
+                        emitter.setDisposable(d);
                     }
 
                     @Override
@@ -147,9 +148,8 @@ public class HardevBaniVerseVM {
                         emitter.onNext(versesList);
                         emitter.onComplete();
 
-                        // The store is replaced whenever a verse array arrived, whatever the
-                        // status.
-                        if (null != listOfVerses) {
+                        // The store is replaced only by a verse array of a 200 response.
+                        if (null != listOfVerses && 200 == response.getStatus()) {
                             insertVerses(listOfVerses, bookId, languageId);
                         }
                     }
@@ -181,6 +181,7 @@ public class HardevBaniVerseVM {
             VersesDAO versesDAO = new VersesDAO(versesDet);
             versesListFromDB.add(versesDAO);
         }
+        nw.close();
         // This emission happens even when nothing is stored, so callers can see an empty list
         // first.
         emitter.onNext(versesListFromDB);
@@ -221,6 +222,8 @@ public class HardevBaniVerseVM {
 
 
     private void setFavList(final String bookId, final String languageId) {
+        // Flags of a book fetched before must not mark this one's verses.
+        staredList.clear();
         manager.runInTransaction(new SnmDbTransactionBlock() {
             @Override
             public void executeTransaction(SnmDbTransaction transaction) {

@@ -42,7 +42,9 @@ public class ViewModelTest extends AppTestBase {
         assertEquals("book-1", first.get(1).get(0).getBookId());
 
         server.stop();
-        List<List<BookDAO>> second = collect(booksVM.getBooksForHardevbani());
+        // read on this thread, so the check below sees what the read left open
+        List<List<BookDAO>> second = booksVM.getBooksForHardevbani().test().values();
+        assertTrue(storeReleased());
         assertEquals(1, second.size());
         assertEquals("Morning Songs", second.get(0).get(0).getBookValue());
         assertEquals("Roman Hindi", second.get(0).get(0).getListOfLanguage().get(1).getLanguageName());
@@ -59,6 +61,12 @@ public class ViewModelTest extends AppTestBase {
         assertEquals(2, names.size());
         assertTrue(names.contains("Font size"));
         assertTrue(names.contains("Sharing"));
+
+        // the store keeps what the server's answer gave, no other app's configs
+        server.stop();
+        List<List<ConfigDAO>> cached = collect(configVM.getConfigForHardevbani());
+        assertEquals(1, cached.size());
+        assertEquals(2, cached.get(0).size());
     }
 
     @Test

@@ -156,13 +156,15 @@ public class VerseAdapter extends RecyclerView.Adapter<VerseAdapter.MyViewHolder
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
 
-                // The query must not be null. This runs on a worker thread, not the UI thread.
+                // The query must not be null. This runs on a worker thread, not the UI thread, so
+                // the list shown stays untouched until publishResults.
                 String charString = charSequence.toString();
+                List<VersesDAO> results;
 
                 // An empty query restores the full daoList.
                 if (charString!=null && charString.isEmpty()) {
 
-                    mFilteredList = daoList;
+                    results = daoList;
                 } else {
 
                     List<VersesDAO> filteredList = new ArrayList<>();
@@ -176,11 +178,11 @@ public class VerseAdapter extends RecyclerView.Adapter<VerseAdapter.MyViewHolder
                             filteredList.add(androidVersion);
                         }
                     }
-                    mFilteredList = filteredList;
+                    results = filteredList;
 
                     // Text search runs only when no tag matched, using case-insensitive
                     // substrings. A query found in prayer_title itself matches every verse.
-                    if (mFilteredList == null || mFilteredList.isEmpty()) {
+                    if (results == null || results.isEmpty()) {
 
                         String prayerTitleStr = SNMHardevbaniApp.getInstance().getApplicationContext().getResources().getString(R.string.prayer_title);
                         String lowerCharString = charString.toLowerCase();
@@ -192,12 +194,12 @@ public class VerseAdapter extends RecyclerView.Adapter<VerseAdapter.MyViewHolder
                                 filteredList.add(androidVersion);
                             }
                         }
-                        mFilteredList = filteredList;
+                        results = filteredList;
                     }
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
+                filterResults.values = results;
                 return filterResults;
             }
 

@@ -61,7 +61,7 @@ public abstract class DefaultVerseFrag extends DefaultSNMFragment implements Ver
 
     protected int count = 0;
 
-    private static ProgressDialog dialog;
+    private ProgressDialog dialog;
 
     HardevbaniVerseViewModel hardevbaniVerseViewModel;
 
@@ -193,6 +193,15 @@ public abstract class DefaultVerseFrag extends DefaultSNMFragment implements Ver
     }
 
     @Override
+    public void onDestroyView() {
+        // A save still running when the screen goes must not leave its dialog on the dead window.
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onSetNegativeView(boolean visible) {
 
     }
@@ -256,7 +265,7 @@ public abstract class DefaultVerseFrag extends DefaultSNMFragment implements Ver
 
     /**
      * Shows a non-cancelable dialog, saves the flag off the UI thread after a one-second pause,
-     * then reloads the list and tracks the tap.
+     * then reloads the list while the fragment is still added, and tracks the tap.
      */
     public void setFavInDB(final VersesDAO dao, final boolean isFav) {
         new AsyncTask<Void, Void, Void>() {
@@ -286,8 +295,10 @@ public abstract class DefaultVerseFrag extends DefaultSNMFragment implements Ver
 
             @Override
             protected void onPostExecute(Void result) {
-                // Reload so the row shows the new favourite state.
-                getListOfVerses();
+                // Reload so the row shows the new favourite state, unless the screen has gone.
+                if (isAdded()) {
+                    getListOfVerses();
+                }
                 if (dialog != null) {
                     dialog.dismiss();
                 }
