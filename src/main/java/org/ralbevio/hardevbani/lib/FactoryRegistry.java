@@ -26,7 +26,7 @@ public final class FactoryRegistry extends AbstractFactoryRegistry {
     // never taken.
     switch (className.hashCode() & 0) {
       case 0:
-        return (Factory<T>) getFactoryBucket0(clazz, className);
+        return getFactoryBucket0(clazz, className);
       default:
         return getFactoryInChildrenRegistries(clazz);
     }

@@ -26,7 +26,7 @@ public final class MemberInjectorRegistry extends AbstractMemberInjectorRegistry
     // unreachable.
     switch (className.hashCode() & 0) {
       case 0:
-        return (MemberInjector<T>) getMemberInjectorBucket0(clazz, className);
+        return getMemberInjectorBucket0(clazz, className);
       default:
         return getMemberInjectorInChildrenRegistries(clazz);
     }

@@ -22,7 +22,7 @@ public final class FactoryRegistry extends AbstractFactoryRegistry {
     // The hash masked with 0 is always 0, so the switch always selects bucket 0.
     switch (className.hashCode() & 0) {
       case 0:
-        return (Factory<T>) getFactoryBucket0(clazz, className);
+        return getFactoryBucket0(clazz, className);
       default:
         return getFactoryInChildrenRegistries(clazz);
     }

@@ -20,7 +20,7 @@ public final class MemberInjectorRegistry extends AbstractMemberInjectorRegistry
     // Masking with 0 sends every class name to bucket 0.
     switch (className.hashCode() & 0) {
       case 0:
-        return (MemberInjector<T>) getMemberInjectorBucket0(clazz, className);
+        return getMemberInjectorBucket0(clazz, className);
       default:
         return getMemberInjectorInChildrenRegistries(clazz);
     }

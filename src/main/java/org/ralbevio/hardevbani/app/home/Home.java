@@ -39,7 +39,7 @@ public class Home extends HardevBaniBaseActivity {
     }
 
     private void setupToolbar(Bundle savdInstanceState) {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
     }
 

@@ -20,7 +20,7 @@ public class SNMGenerateFirebaseIDService extends FirebaseInstanceIdService {
      * "channelId1"; older versions skip this.
      */
     private void startServiceOreoCondition() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String CHANNEL_ID = "channelId1";
             Notification notification = new Notification.Builder(this, CHANNEL_ID)
                     .build();

@@ -104,9 +104,7 @@ public class RetrofitConfiguration {
         Persister persister = new Persister(rm, new Format(new CamelCaseStyle()));
 
         // The persister is non-strict, so XML elements with no mapped field do not fail the parse.
-        SimpleXmlConverterFactory converterFactory = SimpleXmlConverterFactory.createNonStrict(persister);
-
-        return converterFactory;
+        return SimpleXmlConverterFactory.createNonStrict(persister);
     }
 
     private GsonConverterFactory gsonConverterFactory() {

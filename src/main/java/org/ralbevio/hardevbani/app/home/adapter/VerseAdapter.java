@@ -44,12 +44,10 @@ public class VerseAdapter extends RecyclerView.Adapter<VerseAdapter.MyViewHolder
             Collections.sort(list, new Comparator<VersesDAO>() {
                 @Override
                 public int compare(VersesDAO o1, VersesDAO o2) {
-                    int result = 0;
                     // Every verse number must parse as an int, or sorting throws
                     // NumberFormatException. Example: "3" vs "12" gives -9, so 3 comes before 12,
                     // unlike string order.
-                    result = Integer.parseInt(o1.getVerseNumber()) - Integer.parseInt(o2.getVerseNumber());
-                    return result;
+                    return Integer.parseInt(o1.getVerseNumber()) - Integer.parseInt(o2.getVerseNumber());
                 }
             });
         }
@@ -137,11 +135,11 @@ public class VerseAdapter extends RecyclerView.Adapter<VerseAdapter.MyViewHolder
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            name  = (TextView)itemView.findViewById(R.id.verse_name);
-            number  = (TextView)itemView.findViewById(R.id.verse_number);
-            sub  = (TextView) itemView.findViewById(R.id.verse_subline);
-            clickLayout = (ViewGroup) itemView.findViewById(R.id.verse_detail);
-            favIcon = (ImageView) itemView.findViewById(R.id.verse_fav_icon);
+            name  = itemView.findViewById(R.id.verse_name);
+            number  = itemView.findViewById(R.id.verse_number);
+            sub  = itemView.findViewById(R.id.verse_subline);
+            clickLayout = itemView.findViewById(R.id.verse_detail);
+            favIcon = itemView.findViewById(R.id.verse_fav_icon);
         }
     }
 
