@@ -152,7 +152,7 @@ public class ScreensTest extends AppTestBase {
         waitUntil(() -> count(hindi) == 5 && row(hindi, "3") != null);
         assertEquals(R.mipmap.fav_selected_icon, star(row(hindi, "2")));
         VersesDAO kept = null;
-        for (VersesDAO verse : appScope().getInstance(org.ralbevio.hardevbani.app.viewmodel.HardevbaniVerseViewModel.class).getHidniVersesDAOs()) {
+        for (VersesDAO verse : appScope().getInstance(org.ralbevio.hardevbani.app.viewmodel.HardevbaniVerseViewModel.class).getHindiVersesDAOs()) {
             if ("2".equals(verse.getVerseNumber())) {
                 kept = verse;
             }

@@ -38,7 +38,7 @@ public class Home extends HardevBaniBaseActivity {
         fragmentTransaction.commit();
     }
 
-    private void setupToolbar(Bundle savdInstanceState) {
+    private void setupToolbar(Bundle savedInstanceState) {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
     }

@@ -18,7 +18,7 @@ public class HardevbaniVerseViewModel  {
 
     HardevBaniVerseVM verseVM;
 
-    private List<VersesDAO> hidniVersesDAOs;
+    private List<VersesDAO> hindiVersesDAOs;
     private List<VersesDAO> romanHindiDaos;
 
 
@@ -28,26 +28,26 @@ public class HardevbaniVerseViewModel  {
     /**
      * Both ids go to verseVM as given.
      */
-    public  Observable<List<VersesDAO>> getVerse(String shabadId, String gutakId){
-        return verseVM.getVersesForHardevBani(shabadId,gutakId);
+    public  Observable<List<VersesDAO>> getVerse(String bookId, String languageId){
+        return verseVM.getVersesForHardevBani(bookId,languageId);
     }
 
     /**
-     * Takes a paragraph id where getVerse takes a shabad id, and passes both straight to verseVM.
+     * Passes both ids straight to verseVM, as getVerse does.
      */
-    public Observable<List<VersesDAO>> forceVerseRefresh(String paragraphId,String gutakId){
-        return verseVM.forceRefreshVerses(paragraphId,gutakId);
+    public Observable<List<VersesDAO>> forceVerseRefresh(String bookId,String languageId){
+        return verseVM.forceRefreshVerses(bookId,languageId);
     }
 
     /**
      * Both verse lists stay null until their setters run.
      */
-    public List<VersesDAO> getHidniVersesDAOs() {
-        return hidniVersesDAOs;
+    public List<VersesDAO> getHindiVersesDAOs() {
+        return hindiVersesDAOs;
     }
 
-    public void setHidniVersesDAOs(List<VersesDAO> hidniVersesDAOs) {
-        this.hidniVersesDAOs = hidniVersesDAOs;
+    public void setHindiVersesDAOs(List<VersesDAO> hindiVersesDAOs) {
+        this.hindiVersesDAOs = hindiVersesDAOs;
     }
 
     public List<VersesDAO> getRomanHindiVerses() {
@@ -61,8 +61,8 @@ public class HardevbaniVerseViewModel  {
     /**
      * Forwards the favourite flag to verseVM without changing the local lists.
      */
-    public void setFavVerse(VersesDAO dao, boolean isFavorirte){
-        verseVM.setFavVerse(dao,isFavorirte);
+    public void setFavVerse(VersesDAO dao, boolean isFav){
+        verseVM.setFavVerse(dao,isFav);
     }
 
 }

@@ -85,8 +85,8 @@ public class HardevBaniBooksVM {
                             // as they are.
                             if(200 == bookResponse.getStatus()) {
                                 if(null != listOfBooks) {
-                                    for (Books titleDTO : listOfBooks) {
-                                        list.add(new BookDAO(titleDTO));
+                                    for (Books book : listOfBooks) {
+                                        list.add(new BookDAO(book));
                                     }
                                 }
                             }
@@ -118,8 +118,8 @@ public class HardevBaniBooksVM {
      */
     private void fetchDataFromDB(final ObservableEmitter<List<BookDAO>> emitter) {
         WriteOperationImpl writeOp = manager.getWriteOperation(BookDB.class);
-        Iterable<BookDB> allBooksRx = writeOp.findByQuery(writeOp.createQuery());
-        Iterator<BookDB> iterator = allBooksRx.iterator();
+        Iterable<BookDB> allBooks = writeOp.findByQuery(writeOp.createQuery());
+        Iterator<BookDB> iterator = allBooks.iterator();
         List<BookDAO> booksFromDB = new ArrayList<BookDAO>();
         while (iterator.hasNext()) {
             BookDB bookDB = iterator.next();
@@ -141,8 +141,8 @@ public class HardevBaniBooksVM {
         manager.runInTransaction(new
                                      SnmDbTransactionBlock() {
                                          @Override
-                                         public void executeTransaction(SnmDbTransaction realm) {
-                                             addBooksToDB(realm, listOfBooks);
+                                         public void executeTransaction(SnmDbTransaction transaction) {
+                                             addBooksToDB(transaction, listOfBooks);
                                          }
                                      });
     }
@@ -154,8 +154,8 @@ public class HardevBaniBooksVM {
         // empty, so the next call hits the network again.
         writeOperation.clearAll();
         //got the response, so lets put it to DB.
-        for(Books bookNN: listOfBooks){
-            BookDB bookRealm = new BookDB(bookNN);
+        for(Books book: listOfBooks){
+            BookDB bookRealm = new BookDB(book);
             writeOperation.upsert(bookRealm);
         }
     }

@@ -100,15 +100,15 @@ public class HardevBaniConfigVM {
                     }
 
                     @Override
-                    public void onNext(ConfigResponse bookResponse) {
+                    public void onNext(ConfigResponse configResponse) {
                         List<ConfigDAO> list = new ArrayList<ConfigDAO>();
                         List<Config> kept = new ArrayList<Config>();
                         Config[] listOfConfig = null;
-                        if (null != bookResponse) {
-                            listOfConfig = bookResponse.getListOfConfigs();
+                        if (null != configResponse) {
+                            listOfConfig = configResponse.getListOfConfigs();
                             // A non-200 response emits an empty list and leaves the stored
                             // configs as they are.
-                            if(200 == bookResponse.getStatus()) {
+                            if(200 == configResponse.getStatus()) {
                                 if(null != listOfConfig) {
                                     for (Config config : listOfConfig) {
                                         // Only "snm_default" or "snm_hardevbani" configs are
@@ -129,7 +129,7 @@ public class HardevBaniConfigVM {
 
                         // Only the configs emitted are stored, so later cache reads return the
                         // same ones.
-                        if (null != listOfConfig && 200 == bookResponse.getStatus()) {
+                        if (null != listOfConfig && 200 == configResponse.getStatus()) {
                             insertConfig(kept.toArray(new Config[0]));
                         }
                     }
@@ -153,20 +153,20 @@ public class HardevBaniConfigVM {
      */
     private void fetchDataFromDB(boolean forceRefresh, final ObservableEmitter<List<ConfigDAO>> emitter) {
         WriteOperationImpl writeOp = manager.getWriteOperation(ConfigDB.class);
-        Iterable<ConfigDB> allBooksRx = writeOp.findByQuery(writeOp.createQuery());
-        Iterator<ConfigDB> iterator = allBooksRx.iterator();
-        List<ConfigDAO> booksFromDB = new ArrayList<ConfigDAO>();
+        Iterable<ConfigDB> allConfigs = writeOp.findByQuery(writeOp.createQuery());
+        Iterator<ConfigDB> iterator = allConfigs.iterator();
+        List<ConfigDAO> configsFromDB = new ArrayList<ConfigDAO>();
         while (iterator.hasNext()) {
-            ConfigDB bookDB = iterator.next();
-            ConfigDAO bookDAO = new ConfigDAO(bookDB);
-            booksFromDB.add(bookDAO);
+            ConfigDB configDB = iterator.next();
+            ConfigDAO configDAO = new ConfigDAO(configDB);
+            configsFromDB.add(configDAO);
         }
         writeOp.close();
 
-        emitter.onNext(booksFromDB);
+        emitter.onNext(configsFromDB);
         if (true == forceRefresh
                 || null ==
-                booksFromDB || 0 == booksFromDB.size()) {
+                configsFromDB || 0 == configsFromDB.size()) {
             emitDataFromNw(emitter);
         } else {
             emitter.onComplete();
@@ -177,8 +177,8 @@ public class HardevBaniConfigVM {
         manager.runInTransaction(new
                                      SnmDbTransactionBlock() {
                                          @Override
-                                         public void executeTransaction(SnmDbTransaction realm) {
-                                             addConfigsToDB(realm, listOfconfig);
+                                         public void executeTransaction(SnmDbTransaction transaction) {
+                                             addConfigsToDB(transaction, listOfconfig);
                                          }
                                      });
     }
@@ -189,8 +189,8 @@ public class HardevBaniConfigVM {
         // the next non-forced call fetches again.
         writeOperation.clearAll();
         //got the response, so lets put it to DB.
-        for(Config configNN: listOfconfig){
-            ConfigDB configRealm = new ConfigDB(configNN);
+        for(Config config: listOfconfig){
+            ConfigDB configRealm = new ConfigDB(config);
             writeOperation.upsert(configRealm);
         }
     }

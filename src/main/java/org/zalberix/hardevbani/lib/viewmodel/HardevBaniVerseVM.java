@@ -173,15 +173,15 @@ public class HardevBaniVerseVM {
      */
     private void fetchDataFromDB(boolean forceRefresh, ObservableEmitter<List<VersesDAO>> emitter, String bookId, String languageId) {
 
-        WriteOperationImpl nw = manager.getWriteOperation(VersesDB.class);
-        Iterator<VersesDB> iterator = nw.findByQuery(nw.createQuery().equalTo("bookId", bookId).equalTo("languageID", languageId)).iterator();
+        WriteOperationImpl writeOp = manager.getWriteOperation(VersesDB.class);
+        Iterator<VersesDB> iterator = writeOp.findByQuery(writeOp.createQuery().equalTo("bookId", bookId).equalTo("languageID", languageId)).iterator();
         List<VersesDAO> versesListFromDB = new ArrayList<>();
         while (iterator.hasNext()) {
             VersesDB versesDet = iterator.next();
             VersesDAO versesDAO = new VersesDAO(versesDet);
             versesListFromDB.add(versesDAO);
         }
-        nw.close();
+        writeOp.close();
         // This emission happens even when nothing is stored, so callers can see an empty list
         // first.
         emitter.onNext(versesListFromDB);
@@ -227,8 +227,8 @@ public class HardevBaniVerseVM {
         manager.runInTransaction(new SnmDbTransactionBlock() {
             @Override
             public void executeTransaction(SnmDbTransaction transaction) {
-                WriteOperationImpl tempNw = transaction.getWriteOperation(VersesDB.class);
-                Iterator<VersesDB> iterator = tempNw.findByQuery(tempNw.createQuery().equalTo("bookId", bookId).equalTo("languageID", languageId)).iterator();
+                WriteOperationImpl writeOp = transaction.getWriteOperation(VersesDB.class);
+                Iterator<VersesDB> iterator = writeOp.findByQuery(writeOp.createQuery().equalTo("bookId", bookId).equalTo("languageID", languageId)).iterator();
 
                 while (iterator.hasNext()) {
                     VersesDB next = iterator.next();
@@ -241,8 +241,8 @@ public class HardevBaniVerseVM {
     }
 
     private void deleteVerse(SnmDbTransaction transaction, String bookId, String languageId) {
-        WriteOperationImpl nw = transaction.getWriteOperation(VersesDB.class);
-        Iterator<VersesDB> iterator = nw.findByQuery(nw.createQuery().equalTo("bookId", bookId).equalTo("languageID", languageId)).iterator();
+        WriteOperationImpl writeOp = transaction.getWriteOperation(VersesDB.class);
+        Iterator<VersesDB> iterator = writeOp.findByQuery(writeOp.createQuery().equalTo("bookId", bookId).equalTo("languageID", languageId)).iterator();
 
         while (iterator.hasNext()) {
             VersesDB next = iterator.next();
@@ -250,16 +250,16 @@ public class HardevBaniVerseVM {
                 // Tags are deleted first because deleting a Realm object leaves its linked objects
                 // in place.
                 next.getTags().deleteAllFromRealm();
-                nw.delete(next);
+                writeOp.delete(next);
             }
         }
     }
 
 
     private void addVerse(SnmDbTransaction transaction, Verse[] listOfVerse) {
-        WriteOperationImpl nw = transaction.getWriteOperation(VersesDB.class);
-        for (Verse versesConst : listOfVerse) {
-            VersesDB versesDB = new VersesDB(versesConst);
+        WriteOperationImpl writeOp = transaction.getWriteOperation(VersesDB.class);
+        for (Verse verse : listOfVerse) {
+            VersesDB versesDB = new VersesDB(verse);
 
             //Keep the favourite flag stored before the old rows were deleted
             if (null != staredList
@@ -267,7 +267,7 @@ public class HardevBaniVerseVM {
                     && Boolean.TRUE.equals(staredList.get(versesDB.getVerseNumber()))) {
                 versesDB.setFav(true);
             }
-            nw.upsert(versesDB);
+            writeOp.upsert(versesDB);
         }
     }
 
@@ -281,29 +281,29 @@ public class HardevBaniVerseVM {
         manager.runInTransaction(new SnmDbTransactionBlock() {
             @Override
             public void executeTransaction(SnmDbTransaction transaction) {
-                WriteOperationImpl nw = transaction.getWriteOperation(VersesDB.class);
+                WriteOperationImpl writeOp = transaction.getWriteOperation(VersesDB.class);
                 // The lookup key is built from verse number and language only.
-                VersesDB versesDBToBeUpdated = (VersesDB) nw.findByKey(getKey(verseDAO.getVerseNumber(), verseDAO.getLanguageID()).toString());
+                VersesDB versesDBToBeUpdated = (VersesDB) writeOp.findByKey(getKey(verseDAO.getVerseNumber(), verseDAO.getLanguageID()).toString());
                 versesDBToBeUpdated.deleteCascade();
-                nw.delete(versesDBToBeUpdated);
-                nw.upsert(new VersesDB(verseDAO, isFav));
+                writeOp.delete(versesDBToBeUpdated);
+                writeOp.upsert(new VersesDB(verseDAO, isFav));
             }
         });
     }
 
 
     /**
-     * Returns an empty builder when either part is null or empty. For example, audioId "12" and
-     * languageId "en" give "en", char 2, then "12".
+     * Returns an empty builder when either part is null or empty. For example, verseNumber "12"
+     * and languageId "en" give "en", char 2, then "12".
      */
-    public static StringBuilder getKey(String audioId, String languageId) {
+    public static StringBuilder getKey(String verseNumber, String languageId) {
         StringBuilder stringBuilder = new StringBuilder("");
 
-        if (!TextUtils.isEmpty(audioId) && !TextUtils.isEmpty(languageId)) {
+        if (!TextUtils.isEmpty(verseNumber) && !TextUtils.isEmpty(languageId)) {
             stringBuilder.append(languageId);
             // Char 2 separates the two parts.
             stringBuilder.append((char) 2);
-            stringBuilder.append(audioId);
+            stringBuilder.append(verseNumber);
         }
         return stringBuilder;
     }

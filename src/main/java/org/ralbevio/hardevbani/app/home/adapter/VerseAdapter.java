@@ -168,12 +168,12 @@ public class VerseAdapter extends RecyclerView.Adapter<VerseAdapter.MyViewHolder
                     List<VersesDAO> filteredList = new ArrayList<>();
 
                     // First match verses by tag, then fall back to title, number and content
-                    for (VersesDAO androidVersion : daoList) {
+                    for (VersesDAO verse : daoList) {
                         // getListOfTags must not be null. A tag matches only as a whole word,
                         // ignoring case.
-                        List<String> listOfTags = Arrays.asList(androidVersion.getListOfTags());
+                        List<String> listOfTags = Arrays.asList(verse.getListOfTags());
                         if (containsIgnoreCase(listOfTags, charString)) {
-                            filteredList.add(androidVersion);
+                            filteredList.add(verse);
                         }
                     }
                     results = filteredList;
@@ -184,12 +184,12 @@ public class VerseAdapter extends RecyclerView.Adapter<VerseAdapter.MyViewHolder
 
                         String prayerTitleStr = SNMHardevbaniApp.getInstance().getApplicationContext().getResources().getString(R.string.prayer_title);
                         String lowerCharString = charString.toLowerCase();
-                        for (VersesDAO androidVersion : daoList) {
-                            String verseTitle = prayerTitleStr + " " + androidVersion.getVerseNumber();
-                            if (prayerTitleStr.toLowerCase().contains(lowerCharString) || androidVersion.getVerseNumber().toLowerCase().contains(lowerCharString) ||
-                                    verseTitle.toLowerCase().contains(lowerCharString) || androidVersion.getContent().toLowerCase().contains(lowerCharString)) {
+                        for (VersesDAO verse : daoList) {
+                            String verseTitle = prayerTitleStr + " " + verse.getVerseNumber();
+                            if (prayerTitleStr.toLowerCase().contains(lowerCharString) || verse.getVerseNumber().toLowerCase().contains(lowerCharString) ||
+                                    verseTitle.toLowerCase().contains(lowerCharString) || verse.getContent().toLowerCase().contains(lowerCharString)) {
 
-                                filteredList.add(androidVersion);
+                                filteredList.add(verse);
                             }
                         }
                         results = filteredList;

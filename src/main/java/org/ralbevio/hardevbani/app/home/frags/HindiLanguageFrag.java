@@ -25,7 +25,7 @@ public class HindiLanguageFrag extends DefaultVerseFrag {
 
     @Override
     protected void keepVerses(List<VersesDAO> verses) {
-        hardevbaniVerseViewModel.setHidniVersesDAOs(verses);
+        hardevbaniVerseViewModel.setHindiVersesDAOs(verses);
     }
 
     @Override

@@ -19,14 +19,14 @@ import org.zalberix.hardevbani.lib.network.response.dao.verses.VersesDAO;
 public class VerseDetailFrag extends DefaultSNMFragment {
 
     @BindView(R.id.verse_page)
-    PinchToZoomTV viewPager;
+    PinchToZoomTV verseText;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.verse_detail_frag, container, false);
         ButterKnife.bind(this, rootView);
         VersesDAO verse = (VersesDAO) getActivity().getIntent().getSerializableExtra("verse.detail");
-        viewPager.setText(verse.getContent());
+        verseText.setText(verse.getContent());
         return rootView;
     }
 }

@@ -15,7 +15,7 @@ public class VerseDetailFrag_ViewBinding implements Unbinder {
     this.target = target;
 
     // The view with id verse_page must be a PinchToZoomTV, or binding throws.
-    target.viewPager = Utils.findRequiredViewAsType(source, R.id.verse_page, "field 'viewPager'", PinchToZoomTV.class);
+    target.verseText = Utils.findRequiredViewAsType(source, R.id.verse_page, "field 'verseText'", PinchToZoomTV.class);
   }
 
   @Override
@@ -25,6 +25,6 @@ public class VerseDetailFrag_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.viewPager = null;
+    target.verseText = null;
   }
 }
